@@ -31,7 +31,7 @@ public final class Main {
         switch (words[0]) {
             case "-" -> { }
             case "wear" -> Arrays.stream(words, 1, words.length - 1).forEach(id -> {
-                ArmorItem armor = (ArmorItem) ForgeRegistries.ITEMS.get(id);
+                ArmorItem armor = (ArmorItem) Objects.requireNonNull(ForgeRegistries.ITEMS.get(id), id);
                 player.slots.put(armor.type.m_266308_(), new ItemStack(armor));
             });
             case "clear" -> player.slots.remove(EquipmentSlot.valueOf(argument.toUpperCase()));

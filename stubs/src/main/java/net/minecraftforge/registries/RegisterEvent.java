@@ -1,4 +1,4 @@
-// Stand-in: registration, fired on a mod's bus.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.*;

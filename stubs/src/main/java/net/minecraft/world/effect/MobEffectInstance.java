@@ -1,4 +1,4 @@
-// Stand-in: an effect counting down its ticks.
+// Stand-in.
 package net.minecraft.world.effect;
 
 public final class MobEffectInstance {

@@ -1,4 +1,4 @@
-// Stand-in: EMPTY fills an empty slot.
+// Stand-in.
 package net.minecraft.world.item;
 
 public record ItemStack(Item item) {

@@ -1,4 +1,4 @@
-// Stand-in: the mod being built, with its bus; the loader sets current.
+// Stand-in: the loader sets current.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.*;
